@@ -2,7 +2,6 @@ package com.torsatix.Personality_Analysis;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -57,14 +56,14 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle savedInstanceState,PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         // Writes the two labels under "SS1" and "SS2"; the restore below must read the same keys.
         savedInstanceState.putString("SS1", S1);
         savedInstanceState.putString("SS2", S2);
     }
     @Override
-    public void onRestoreInstanceState(Bundle savedInstanceState,PersistableBundle outPersistentState) {
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // Restore state members from saved instance
         S1 = savedInstanceState.getString("SS1");

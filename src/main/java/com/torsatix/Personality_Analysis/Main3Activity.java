@@ -125,7 +125,7 @@ public class Main3Activity extends AppCompatActivity {
         public void onClick(View v) {
             if (i > 0) {
                 i--;
-                prg.setProgress(i - 1);
+                prg.setProgress(i);
                 txtView.setText(title[i]);
                 // j steps back through 0..3 in step with i, so the removed score comes off the
                 // same total it was added to.
@@ -164,7 +164,7 @@ public class Main3Activity extends AppCompatActivity {
             while (true) {
                 j = 0;
                 while (j < 4) {if (tab3[j] == -1) {j++;} else {break;}}
-                if (j >= 3) {break;}
+                if (j >= 4) {break;}
                 x = tab3[j];
                 for (i = 0; i <4; i++) {
                     if (x < tab3[i]) { x = tab3[i]; j = i; }}

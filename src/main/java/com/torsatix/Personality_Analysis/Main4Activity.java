@@ -137,7 +137,7 @@ public class Main4Activity extends AppCompatActivity {
         super.onSaveInstanceState(savedInstanceState);
         // The chosen array is saved with the position so a restore can show the same paragraph
         // without choosing it again.
-        if (i < Rs.length-1) {savedInstanceState.putInt("my_int", i);}
+        savedInstanceState.putInt("my_int", i);
         savedInstanceState.putStringArray("my_str", Rs);
      }
     @Override

@@ -1,0 +1,8 @@
+// Stand-in for the Mobile Ads SDK: no ad service exists here, so no ad loads or shows.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+}
